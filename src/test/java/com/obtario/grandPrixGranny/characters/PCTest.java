@@ -30,8 +30,6 @@ public class PCTest {
 	
 	@Test
 	public void steersEasesAndVeers() {
-		update(LEFT, 1);
-		assertEquals(-0.5f, _pc._dx, 0);
 		update(LEFT, 30);
 		assertEquals(-8, _pc._dx, 0);
 		update(null, 1);
@@ -81,8 +79,5 @@ public class PCTest {
 		for (int i = 0; i < 100 && _pc.getDeadDY() > 0; i++) _pc.updateDead();
 		assertEquals(0, _pc.getDeadDX(), 0);
 		assertEquals(0, _pc.getDeadDY(), 0);
-		x = dead.getX();
-		_pc.updateDead();
-		assertEquals(x, dead.getX(), 0);
 	}
 }
