@@ -13,6 +13,7 @@ public class DesktopLauncher {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle("Grand Prix Granny");
 		config.setWindowedMode(800, 480);
+		config.setForegroundFPS(60); // Speeds are per update
 		new Lwjgl3Application(new GrandPrixGranny(new AdsStandIn()), config);
 	}
 }
