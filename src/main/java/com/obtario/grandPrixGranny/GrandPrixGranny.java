@@ -16,8 +16,8 @@ import com.obtario.grandPrixGranny.interfaces.IActivityRequestHandler;
  */
 public class GrandPrixGranny extends ApplicationAdapter {
 	
-	private final int WIDTH = 800;
-	private final int HEIGHT = 480;
+	public static final int WIDTH = 800;
+	public static final int HEIGHT = 480;
 	
 	private final IActivityRequestHandler _handler;
 	private OrthographicCamera _camera;
