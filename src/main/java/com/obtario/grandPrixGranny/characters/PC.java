@@ -145,12 +145,10 @@ public class PC extends Character {
 		int pcCenterY = (int) getBounds().y + (int) getBounds().height / 2;
 		_viewDead.setPosition(pcCenterX - _viewDead.getWidth() / 2, pcCenterY - _viewDead.getHeight() / 2);
 		Random r = new Random();
-		float dy = DEAD_START_DY_MIN + (r.nextFloat() * (DEAD_START_DY_MAX - DEAD_START_DY_MIN));
 		
 		_deadDX = _dx;
-		_deadDY = dy;
-		float rotation = r.nextFloat() * 365;
-		_viewDead.setRotation(rotation);
+		_deadDY = DEAD_START_DY_MIN + (r.nextFloat() * (DEAD_START_DY_MAX - DEAD_START_DY_MIN));
+		_viewDead.setRotation(r.nextFloat() * 365);
 	}
 
 	public float getDeadDX() {
